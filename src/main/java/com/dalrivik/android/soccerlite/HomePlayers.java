@@ -1209,7 +1209,7 @@ public class HomePlayers extends Activity {
     	try
     	{
     		//Create a file listing of files in this locale
-    		File dirFind = new File("data/data/com.dalrivik.android.soccerlite/files");
+    		File dirFind = getFilesDir();
     		// listFiles returns null when the folder does not exist, and the exception that
     		// follows is caught by the outer handler.
     		File[] children = dirFind.listFiles(new FilenameFilter() {
@@ -1297,7 +1297,7 @@ public class HomePlayers extends Activity {
 		   try
 		    {
 			    //Create a file listing of files in this locale
-				File dirFind = new File("data/data/com.dalrivik.android.soccerlite/files");
+				File dirFind = getFilesDir();
 				File[] children = dirFind.listFiles(new FilenameFilter() {
 	        		public boolean accept(File dir, String name) {
 	        		return name.endsWith(".team");
@@ -1544,10 +1544,10 @@ public class HomePlayers extends Activity {
 				// last one wins.
 				while ((line = fileInput.readLine()) != null) {
 					//parse the line HERE
-                     String[] parts = line.split( "%" );
-                     // String.split drops trailing empty strings, so a record whose team name is
-                     // empty gives only 50 parts. Any short record throws an index exception here
-                     // or at field 50 and falls to the catch below.
+                     String[] parts = line.split( "%", -1 );
+                     // The limit -1 keeps trailing empty strings, so a record whose team name is
+                     // empty still has field 50. A short record throws an index exception here or
+                     // at field 50 and falls to the catch below.
                      int j = 0;
                      for (int k=0; k<25; k++) {
                     	 if (parts[j].equals(null)){
@@ -1601,7 +1601,7 @@ public class HomePlayers extends Activity {
 		 try
 		    {
 				  
-				File fileToLoad =  new File("data/data/com.dalrivik.android.soccerlite/files", fileName);
+				File fileToLoad =  new File(getFilesDir(), fileName);
 				
 				 // Read the list line by line
 				 BufferedReader fileInput = new BufferedReader(new FileReader(fileToLoad));
@@ -1613,7 +1613,7 @@ public class HomePlayers extends Activity {
 				 while ((line = fileInput.readLine()) != null)
 				 {
 					 //parse the line HERE
-                     String[] parts = line.split( "%" );
+                     String[] parts = line.split( "%", -1 );
                      int j = 0;
                      for (int k=0; k<25; k++) {
                     	 if (parts[j].equals(null)){
@@ -1670,7 +1670,7 @@ public class HomePlayers extends Activity {
 		    {
 
 			    	//Create a file listing of files in this locale
-					File dirFind = new File("data/data/com.dalrivik.android.soccerlite/files");
+					File dirFind = getFilesDir();
 					  children = dirFind.listFiles(new FilenameFilter() {
 		        		public boolean accept(File dir, String name) {
 		        		return name.endsWith(".team");
@@ -1715,7 +1715,7 @@ public class HomePlayers extends Activity {
 				                   .setPositiveButton(getString(R.string.OK), new DialogInterface.OnClickListener() {
 				                	   public void onClick(DialogInterface dialog, int id) {
 				                		   //kill file
-				                		   File mFile = new File("data/data/com.dalrivik.android.soccerlite/files", fileToDelete);
+				                		   File mFile = new File(getFilesDir(), fileToDelete);
 				                		   mFile.delete();
 				                		   Toast.makeText(getApplicationContext(), fileToDelete + getString(R.string.Deleted), Toast.LENGTH_SHORT).show();
 				                	   }

@@ -69,7 +69,8 @@ public class SeasonDataSource {
 	    long insertId = database.insert(MySQLiteHelper.TABLE_SEASON, null,
 	        values);
 	    Cursor cursor = database.query(MySQLiteHelper.TABLE_SEASON,
-	        allColumns, MySQLiteHelper.COLUMN_NUMBER + " = " + insertId, null,
+	        allColumns, MySQLiteHelper.COLUMN_NUMBER + " = ? AND " + MySQLiteHelper.COLUMN_NAME + " = ?",
+	        new String[] { number, name },
 	        null, null, null);
 	    cursor.moveToFirst();
 	    Season newSeasonObject = cursorToSeason(cursor);

@@ -261,4 +261,60 @@ public class HomePlayersTest {
 		shadowOf(activity).clickMenuItem(R.id.teamimport);
 		assertEquals(activity.getString(R.string.NoSaved), ShadowToast.getTextOfLatestToast());
 	}
+
+	@Test
+	public void saveAsWritesATeamFileThatLoadBringsBackAllOut() {
+		HomePlayers activity = open(rosterIntent(true, false, "", 0));
+		click(activity, R.id.Button02);
+		nameFile("club");
+		assertTrue(new File(activity.getFilesDir(), "club.team").exists());
+
+		((EditText) activity.findViewById(R.id.EditText01)).setText("99");
+		((EditText) activity.findViewById(R.id.EditText02)).setText("Changed");
+		click(activity, R.id.Button03);
+		assertEquals("club.team", shadowOf(latestDialog()).getItems()[0].toString());
+		pickItem(0);
+		assertEquals("25", text(activity, R.id.EditText01));
+		assertEquals("Namea", text(activity, R.id.EditText02));
+		assertEquals("Lions", text(activity, R.id.EditTeam));
+		assertFalse(checked(activity, R.id.CheckBox01));
+	}
+
+	@Test
+	public void deleteRemovesThePickedTeamFileAfterTheSecondOk() {
+		HomePlayers activity = open(rosterIntent(true, false, ""));
+		click(activity, R.id.Button02);
+		nameFile("b");
+		click(activity, R.id.Button02);
+		nameFile("A");
+		click(activity, R.id.Button04);
+		assertEquals("A.team", shadowOf(latestDialog()).getItems()[0].toString());
+		pickItem(1);
+		assertTrue(new File(activity.getFilesDir(), "b.team").exists());
+		pressOk();
+		assertFalse(new File(activity.getFilesDir(), "b.team").exists());
+		assertTrue(new File(activity.getFilesDir(), "A.team").exists());
+	}
+
+	@Test
+	public void aRosterSavedOrExportedWithAnEmptyTeamNameLoadsItsPlayers() {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		HomePlayers activity = open(rosterIntent(true, true, folder.getRoot().getPath()));
+		((EditText) activity.findViewById(R.id.EditTeam)).setText("");
+		click(activity, R.id.Button02);
+		nameFile("blank");
+		shadowOf(activity).clickMenuItem(R.id.teamexport);
+		nameFile("blank");
+
+		((EditText) activity.findViewById(R.id.EditText02)).setText("Changed");
+		click(activity, R.id.Button03);
+		pickItem(0);
+		assertEquals("Namea", text(activity, R.id.EditText02));
+		assertEquals("", text(activity, R.id.EditTeam));
+
+		((EditText) activity.findViewById(R.id.EditText02)).setText("Changed");
+		shadowOf(activity).clickMenuItem(R.id.teamimport);
+		pickItem(0);
+		assertEquals("Namea", text(activity, R.id.EditText02));
+	}
 }

@@ -73,4 +73,19 @@ public class SeasonDatabaseTest {
 		assertThrows(CursorIndexOutOfBoundsException.class, () -> source.getRecord("8", "Bea"));
 		source.close();
 	}
+
+	@Test
+	public void createSeasonReturnsTheRowAsStored() {
+		SeasonDataSource source = new SeasonDataSource(RuntimeEnvironment.getApplication());
+		source.open();
+		source.createSeason("12", "Bea", 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, "1");
+		Season ann = source.createSeason("7", "Ann", 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, "0");
+		assertEquals("7", ann.getNumber());
+		assertEquals("Ann", ann.getName());
+		assertEquals(1, ann.getGoals());
+		assertEquals(16, ann.getC6s());
+		assertEquals("0", ann.getTimes());
+		assertEquals(2, source.getAllSeason().size());
+		source.close();
+	}
 }
