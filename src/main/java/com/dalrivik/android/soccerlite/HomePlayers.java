@@ -81,7 +81,7 @@ public class HomePlayers extends Activity {
 		
 		// The fallback path is the external storage root when it is mounted, else the system data
 		// directory. exportFile and importTeamFile use extPath as their folder.
-		if (extPath == ""){
+		if (extPath == null || extPath.equals("")){
    		 	String extStorageState = Environment.getExternalStorageState();
    		 	File mFile = Environment.getDataDirectory();
    		 	if (Environment.MEDIA_MOUNTED.equals(extStorageState)) {
@@ -1165,10 +1165,9 @@ public class HomePlayers extends Activity {
 				String s3 = playerNames.get(b);
 				String s4 = playerNames.get(b+1);   	//get the two values to compare
 				
-				// A following name of exactly two spaces is never swapped forward. A padded blank
-				// name would otherwise sort ahead of real names, because a space orders below
-				// letters.
-				if (!s4.equals("  ")){
+				// A following blank name, padded to one or two spaces, is never swapped forward. It
+				// would otherwise sort ahead of real names, because a space orders below letters.
+				if (!s4.trim().equals("")){
 					if (s3.compareToIgnoreCase(s4) > 0 ) {
 						String s1 = playerNumbers.get(b);
 						String s2 = playerNumbers.get(b+1);
@@ -1528,6 +1527,7 @@ public class HomePlayers extends Activity {
 		}//end importTeamFile
 	
 	public void loadPlayerExt(String fileName){
+		BufferedReader fileInput = null;
 		try
 		{
 				File mFile = Environment.getExternalStorageDirectory();
@@ -1535,7 +1535,7 @@ public class HomePlayers extends Activity {
 				File fileToLoad =  new File(extPath, fileName);
 				 
 				 // Read the list line by line
-				BufferedReader fileInput = new BufferedReader(new FileReader(fileToLoad));
+				fileInput = new BufferedReader(new FileReader(fileToLoad));
 				String line = null;
 				// The writers emit one record with no line break: 25 number%name% pairs, then
 				// team%, which is 51 fields. Field 2k is the number and field 2k+1 the name for
@@ -1593,18 +1593,22 @@ public class HomePlayers extends Activity {
 			}
 			
 			 numberOfPlayerIn = 0;
+			 if (fileInput != null){
+			 	try{ fileInput.close(); }catch (IOException closeFailed){}
+			 }
 		 }
 	}
 	
 	
 	public void loadPlayer(String fileName){
+		 BufferedReader fileInput = null;
 		 try
 		    {
 				  
 				File fileToLoad =  new File(getFilesDir(), fileName);
 				
 				 // Read the list line by line
-				 BufferedReader fileInput = new BufferedReader(new FileReader(fileToLoad));
+				 fileInput = new BufferedReader(new FileReader(fileToLoad));
 				 String line = null;
 
 				 // This uses the same 51-field layout as loadPlayerExt: field 2k is the number,
@@ -1646,8 +1650,8 @@ public class HomePlayers extends Activity {
 			 // Any read or parse failure resets all 25 rows to placeholders, all unchecked, and
 			 // restores the default team name for this side.
 			 for (int k=0; k<25;k++){
-					playerNumbers.set(k, "Add Player");
-					playerNames.set(k,"NP");
+					playerNumbers.set(k, "NP");
+					playerNames.set(k,"Add Player");
 					playerInOut.set(k,0);
 				}
 				if (homeUpdate){
@@ -1657,6 +1661,9 @@ public class HomePlayers extends Activity {
 				}
 				
 				 numberOfPlayerIn = 0;
+				 if (fileInput != null){
+				 	try{ fileInput.close(); }catch (IOException closeFailed){}
+				 }
 		 }
 	}
 

@@ -42,7 +42,7 @@ public class LocalFileContentProvider extends ContentProvider {
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
         
 		URI file_Uri = null;
-		URI.create("file:///data/data/com.dalrivik.android.soccerlite/files" + uri.getPath());
+		new File("/data/data/com.dalrivik.android.soccerlite/files" + uri.getPath()).toURI();
 		
 		String state = Environment.getExternalStorageState();
 		// The base directory depends on storage state. When external storage is mounted, the URI
@@ -53,12 +53,12 @@ public class LocalFileContentProvider extends ContentProvider {
 			// External storage not available: use the app's private files directory
 			File file =  Environment.getDataDirectory();
 			baseDir = new File("/data/data/com.dalrivik.android.soccerlite/files");
-			file_Uri = URI.create("file://" + "/data/data/com.dalrivik.android.soccerlite/files" + uri.getPath() );
+			file_Uri = new File("/data/data/com.dalrivik.android.soccerlite/files" + uri.getPath()).toURI();
 		} else {
 			// External storage mounted
 			File file = Environment.getExternalStorageDirectory();
 			baseDir = file;
-			file_Uri = URI.create("file://" + file + uri.getPath()  );
+			file_Uri = new File(file + uri.getPath()).toURI();
 		}
 		
         File privateFile =

@@ -130,11 +130,12 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
     Season getSeason(String jersey, String name) {
     	// Any failure returns null. This includes no matching row, where moveToFirst fails and the
     	// first getString throws.
+    	Cursor cursor = null;
     	try {
 	        SQLiteDatabase db = this.getReadableDatabase();
 	        String selectQuery = "SELECT  * FROM " + TABLE_SEASON + " WHERE " + COLUMN_NUMBER +" = ? AND " + COLUMN_NAME + " = ?;";
 	        // Number and name go in as bind arguments, so quotes in a name need no escaping.
-	        Cursor cursor = db.rawQuery(selectQuery, new String[] { String.valueOf(jersey), String.valueOf(name) });
+	        cursor = db.rawQuery(selectQuery, new String[] { String.valueOf(jersey), String.valueOf(name) });
 	        
 	        if (cursor != null)
 	            cursor.moveToFirst();
@@ -151,6 +152,9 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 	        return season;
     	} catch (Exception e) {
     		return null;
+    	} finally {
+    		if (cursor != null)
+    			cursor.close();
     	}
     }
      
@@ -192,6 +196,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
                 seasonList.add(season);
             } while (cursor.moveToNext());
         }
+        cursor.close();
  
         // return season list
         return seasonList;
@@ -230,10 +235,9 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
     // Deleting single season
     public void deleteSeason(Season season) {
         SQLiteDatabase db = this.getWritableDatabase();
-        // Matches on number alone, so every player with this jersey number is deleted, whatever
-        // the name.
-        db.delete(TABLE_SEASON, COLUMN_NUMBER + " = ?",
-                new String[] { String.valueOf(season.getNumber()) });
+        // Matches on number and name, the row's key, so other players with this jersey number stay.
+        db.delete(TABLE_SEASON, COLUMN_NUMBER + " = ? AND " + COLUMN_NAME + " = ?",
+                new String[] { String.valueOf(season.getNumber()), String.valueOf(season.getName()) });
         db.close();
     }
     

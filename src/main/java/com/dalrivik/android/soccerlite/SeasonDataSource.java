@@ -81,9 +81,9 @@ public class SeasonDataSource {
 	  public void deleteSeason(Season season) {
 	    String id = season.getNumber();
 	    System.out.println("Season deleted with id: " + id);
-	    // Matches on number alone, so every row with this number is removed, whatever the name.
+	    // Matches on number and name, the row's key, so other rows with this number stay.
 	    database.delete(MySQLiteHelper.TABLE_SEASON, MySQLiteHelper.COLUMN_NUMBER
-	        + " = ?", new String[] { String.valueOf(id) });
+	        + " = ? AND " + MySQLiteHelper.COLUMN_NAME + " = ?", new String[] { String.valueOf(id), String.valueOf(season.getName()) });
 	  }
 
 	  public List<Season> getAllSeason() {
@@ -111,6 +111,7 @@ public class SeasonDataSource {
 	    Cursor cursor = database.rawQuery("Select * from " + MySQLiteHelper.TABLE_SEASON +  " WHERE " + MySQLiteHelper.COLUMN_NUMBER  + "=? and " + MySQLiteHelper.COLUMN_NAME + "=?", new String[] { String.valueOf(Number), String.valueOf(Name) });
 		cursor.moveToFirst();
 		Season season = cursorToSeason(cursor);
+		cursor.close();
 		return season;
 	  }
 	  

@@ -263,6 +263,19 @@ public class HomePlayersTest {
 	}
 
 	@Test
+	public void anEmptyOrMissingPathFallsBackToExternalStorage() {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		File exported = new File(Environment.getExternalStorageDirectory(), "club.soccerteam");
+		// A distinct empty string, as an intent that was parcelled carries it, then no path at all.
+		for (String path : new String[] { new String(""), null }) {
+			HomePlayers activity = open(rosterIntent(true, true, path));
+			shadowOf(activity).clickMenuItem(R.id.teamexport);
+			nameFile("club");
+			assertTrue(exported.delete());
+		}
+	}
+
+	@Test
 	public void saveAsWritesATeamFileThatLoadBringsBackAllOut() {
 		HomePlayers activity = open(rosterIntent(true, false, "", 0));
 		click(activity, R.id.Button02);

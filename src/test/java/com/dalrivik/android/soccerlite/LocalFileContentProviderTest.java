@@ -39,6 +39,11 @@ public class LocalFileContentProviderTest {
 			assertEquals("stats", new String(in.readAllBytes()));
 		}
 		assertThrows(IOException.class, () -> new FileOutputStream(file.getFileDescriptor()).write(1));
+		Files.write(new File(root, "my stats.html").toPath(), "spaced".getBytes());
+		try (FileInputStream in = new FileInputStream(
+				resolver.openFileDescriptor(Uri.parse(AUTHORITY + "/my%20stats.html"), "r").getFileDescriptor())) {
+			assertEquals("spaced", new String(in.readAllBytes()));
+		}
 		assertThrows(FileNotFoundException.class,
 				() -> resolver.openFileDescriptor(Uri.parse(AUTHORITY + "/../secret.txt"), "r"));
 	}

@@ -45,9 +45,10 @@ public class SeasonDatabaseTest {
 		assertEquals(1, db.updateSeason(ann));
 		assertEquals(5, db.getSeason("9", "Ann").getGoals());
 
-		// Deleting matches the number alone.
+		// Deleting matches the number and the name, so Cid keeps his row.
 		db.deleteSeason(season("10", "Bea", 0));
-		assertEquals(1, db.getSeasonsCount());
+		assertEquals(2, db.getSeasonsCount());
+		assertEquals(3, db.getSeason("10", "Cid").getGoals());
 		db.deleteAllSeason();
 		assertEquals(0, db.getSeasonsCount());
 	}
@@ -57,10 +58,11 @@ public class SeasonDatabaseTest {
 		MySQLiteHelper db = new MySQLiteHelper(RuntimeEnvironment.getApplication());
 		db.addSeason(season("7", "Ann", 1));
 		db.addSeason(season("8", "Bea", 2));
+		db.addSeason(season("8", "Cid", 3));
 		SeasonDataSource source = new SeasonDataSource(RuntimeEnvironment.getApplication());
 		source.open();
 
-		assertEquals(2, source.getAllSeason().size());
+		assertEquals(3, source.getAllSeason().size());
 		Season bea = source.getRecord("8", "Bea");
 		assertEquals(2, bea.getGoals());
 		assertEquals(15, bea.getC5s());
@@ -68,8 +70,9 @@ public class SeasonDatabaseTest {
 
 		source.deleteSeason(bea);
 		List<Season> left = source.getAllSeason();
-		assertEquals(1, left.size());
+		assertEquals(2, left.size());
 		assertEquals("Ann", left.get(0).getName());
+		assertEquals("Cid", left.get(1).getName());
 		assertThrows(CursorIndexOutOfBoundsException.class, () -> source.getRecord("8", "Bea"));
 		source.close();
 	}
