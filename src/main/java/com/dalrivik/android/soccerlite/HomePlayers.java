@@ -1264,10 +1264,10 @@ public class HomePlayers extends Activity {
                   		fout.close(); //close file
     				 }
     				 catch (IOException e){
-    					 Toast.makeText(getApplicationContext(), getString(R.string.ProbSaveFile), 0).show();
+    					 Toast.makeText(getApplicationContext(), getString(R.string.ProbSaveFile), Toast.LENGTH_SHORT).show();
     				 }
 					catch (IllegalArgumentException inputWrong){
-						Toast.makeText(getApplicationContext(), getString(R.string.badchar), 1).show();
+						Toast.makeText(getApplicationContext(), getString(R.string.badchar), Toast.LENGTH_LONG).show();
 				 	}
     			}
     		});
@@ -1283,7 +1283,7 @@ public class HomePlayers extends Activity {
 
     	}catch (Exception e)
     	{
-    		Toast.makeText(getApplicationContext(), getString(R.string.ProbSaveFile), 0).show();
+    		Toast.makeText(getApplicationContext(), getString(R.string.ProbSaveFile), Toast.LENGTH_SHORT).show();
     	}
     }
 	
@@ -1305,7 +1305,7 @@ public class HomePlayers extends Activity {
 				// listFiles returns null for a missing folder. The exception that follows is
 				// caught below and shows the same message as an empty list.
 				if (children.length < 1){
-					Toast.makeText(getApplicationContext(), getString(R.string.NoSaved), 0).show();
+					Toast.makeText(getApplicationContext(), getString(R.string.NoSaved), Toast.LENGTH_SHORT).show();
 				}else{
 					CharSequence[] itemArray = new CharSequence[children.length];
 	
@@ -1337,7 +1337,7 @@ public class HomePlayers extends Activity {
 				      builder.setTitle(getString(R.string.Pick));
 				      builder.setItems(items, new DialogInterface.OnClickListener() {
 				      public void onClick(DialogInterface dialog, int item) {
-				            Toast.makeText(getApplicationContext(), items[item], 0).show();
+				            Toast.makeText(getApplicationContext(), items[item], Toast.LENGTH_SHORT).show();
 				            //load the file....
 				            loadPlayer(items[item].toString());
 				            setScreenValues();
@@ -1347,7 +1347,7 @@ public class HomePlayers extends Activity {
 				      alert.show();
 				}//end else
 		    }catch (Exception e){
-		    	Toast.makeText(getApplicationContext(), getString(R.string.NoSaved), 0).show();
+		    	Toast.makeText(getApplicationContext(), getString(R.string.NoSaved), Toast.LENGTH_SHORT).show();
 		    }
 
 		}//end loadTeamFile
@@ -1360,7 +1360,7 @@ public class HomePlayers extends Activity {
 	public void exportFile(){
     	saveScreen(this.getCurrentFocus());
     	if(extPath.equals("")){
-			 Toast.makeText(getApplicationContext(), getString(R.string.NeedAccess), 0).show();
+			 Toast.makeText(getApplicationContext(), getString(R.string.NeedAccess), Toast.LENGTH_SHORT).show();
 			 return;
     	}
     	try
@@ -1368,7 +1368,7 @@ public class HomePlayers extends Activity {
     	
     		String extStorageState = Environment.getExternalStorageState();
     		if (!Environment.MEDIA_MOUNTED.equals(extStorageState)) {
-    			Toast.makeText(getApplicationContext(), getString(R.string.ProbSaveFile), 0).show();
+    			Toast.makeText(getApplicationContext(), getString(R.string.ProbSaveFile), Toast.LENGTH_SHORT).show();
     			return;
     		} 
     		File mFile = Environment.getExternalStorageDirectory();
@@ -1429,10 +1429,10 @@ public class HomePlayers extends Activity {
     	    		 
     				 }//end try
     				 catch (IOException e){
-    					 Toast.makeText(getApplicationContext(), getString(R.string.ProbSaveFile), 0).show();
+    					 Toast.makeText(getApplicationContext(), getString(R.string.ProbSaveFile), Toast.LENGTH_SHORT).show();
     				 }
 					catch (IllegalArgumentException inputWrong){
-						Toast.makeText(getApplicationContext(), getString(R.string.badchar), 0).show();
+						Toast.makeText(getApplicationContext(), getString(R.string.badchar), Toast.LENGTH_SHORT).show();
 				 	}
     			}
     		});
@@ -1448,7 +1448,7 @@ public class HomePlayers extends Activity {
 
     	}catch (Exception e)
     	{
-    		Toast.makeText(getApplicationContext(), getString(R.string.ProbSaveFile), 0).show();
+    		Toast.makeText(getApplicationContext(), getString(R.string.ProbSaveFile), Toast.LENGTH_SHORT).show();
     	}
 
 		}
@@ -1461,7 +1461,7 @@ public class HomePlayers extends Activity {
 		
 		// no point if we don't have a path
 		if (extPath.equals("")){
-			Toast.makeText(getApplicationContext(), getString(R.string.NeedAccess), 0).show();
+			Toast.makeText(getApplicationContext(), getString(R.string.NeedAccess), Toast.LENGTH_SHORT).show();
 			return;
 		}
 		 try
@@ -1478,7 +1478,7 @@ public class HomePlayers extends Activity {
 	 					}
 	 				});
 	 				if (children.length < 1){
-	 					Toast.makeText(getApplicationContext(), getString(R.string.NoSaved), 0).show();
+	 					Toast.makeText(getApplicationContext(), getString(R.string.NoSaved), Toast.LENGTH_SHORT).show();
 	 				}else{
 	 					CharSequence[] itemArray = new CharSequence[children.length];
 	 					for (int k=0; k < children.length; k++){
@@ -1507,7 +1507,7 @@ public class HomePlayers extends Activity {
 	 					builder.setTitle(getString(R.string.Pick));
 	 					builder.setItems(items, new DialogInterface.OnClickListener() {
 	 						public void onClick(DialogInterface dialog, int item) {
-	 							Toast.makeText(getApplicationContext(), items[item], 0).show();
+	 							Toast.makeText(getApplicationContext(), items[item], Toast.LENGTH_SHORT).show();
 	 							//load the file....
 	        					loadPlayerExt(items[item].toString());
 	 							setScreenValues();
@@ -1518,10 +1518,10 @@ public class HomePlayers extends Activity {
 	 				}//end else
 			    
 		    }else{
-		    	Toast.makeText(getApplicationContext(), getString(R.string.NoSaved), 0).show();
+		    	Toast.makeText(getApplicationContext(), getString(R.string.NoSaved), Toast.LENGTH_SHORT).show();
 		    }
 		}catch (Exception e){
-		    	Toast.makeText(getApplicationContext(), getString(R.string.NoSaved), 0).show();
+		    	Toast.makeText(getApplicationContext(), getString(R.string.NoSaved), Toast.LENGTH_SHORT).show();
 		    }
 
 		}//end importTeamFile
@@ -1684,7 +1684,7 @@ public class HomePlayers extends Activity {
 		        		}
 		        		});
 					if (children.length < 1){
-						Toast.makeText(getApplicationContext(), getString(R.string.NoSaved), 0).show();
+						Toast.makeText(getApplicationContext(), getString(R.string.NoSaved), Toast.LENGTH_SHORT).show();
 					}else{
 					      CharSequence[] itemArray = new CharSequence[children.length];
 		
@@ -1741,7 +1741,7 @@ public class HomePlayers extends Activity {
 				      alert.show();
 				}//end else
 		    }catch (Exception e){
-		    	Toast.makeText(getApplicationContext(), getString(R.string.NoSaved), 0).show();
+		    	Toast.makeText(getApplicationContext(), getString(R.string.NoSaved), Toast.LENGTH_SHORT).show();
 		    }
 
 		}//end deleteTeamFile
