@@ -104,11 +104,11 @@ public class HomePlayers extends Activity {
     	setContentView(R.layout.hometeam);
     	
     	Button menu = (Button) findViewById(R.id.ButtonMenu);
-    	// 0 is View.VISIBLE and 8 is View.GONE, so a hidden button takes no space.
+    	// GONE, unlike INVISIBLE, leaves no space for the hidden button.
     	if (showMenu){
-    		menu.setVisibility(0);
+    		menu.setVisibility(View.VISIBLE);
     	}else{
-    		menu.setVisibility(8);
+    		menu.setVisibility(View.GONE);
     	}
     	
     	EditText editTeam = (EditText) findViewById(R.id.EditTeam);
