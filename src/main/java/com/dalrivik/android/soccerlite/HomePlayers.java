@@ -1053,7 +1053,7 @@ public class HomePlayers extends Activity {
      */
     public void clearRoster(){
     	
-    	AlertDialog.Builder confirm = new AlertDialog.Builder(this, 2);
+    	AlertDialog.Builder confirm = new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_DARK);
     	final EditText input = new EditText(this);
     	confirm.setTitle(getString(R.string.confirmClear));
     	confirm.setPositiveButton(getString(R.string.OK), new DialogInterface.OnClickListener() {
@@ -1230,7 +1230,7 @@ public class HomePlayers extends Activity {
     		// Suggestions appear after the first typed character.
     		textView.setThreshold(1);
     		textView.setAdapter(adapter);
-    		final AlertDialog.Builder alert = new AlertDialog.Builder(this, 2);
+    		final AlertDialog.Builder alert = new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_DARK);
     		final EditText input = new EditText(this);
     		
     		// The current team name is offered as the file name.
@@ -1333,7 +1333,7 @@ public class HomePlayers extends Activity {
 		     		// order.
 		     		final CharSequence[] items = itemArray;
 	
-				      AlertDialog.Builder builder = new AlertDialog.Builder(this, 2);
+				      AlertDialog.Builder builder = new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_DARK);
 				      builder.setTitle(getString(R.string.Pick));
 				      builder.setItems(items, new DialogInterface.OnClickListener() {
 				      public void onClick(DialogInterface dialog, int item) {
@@ -1392,7 +1392,7 @@ public class HomePlayers extends Activity {
     		final AutoCompleteTextView textView = new AutoCompleteTextView(this);
     		textView.setThreshold(1);
     		textView.setAdapter(adapter);
-    		final AlertDialog.Builder alert = new AlertDialog.Builder(this, 2);
+    		final AlertDialog.Builder alert = new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_DARK);
     		final EditText input = new EditText(this);
     		
     		alert.setTitle(getString(R.string.Filename));
@@ -1503,7 +1503,7 @@ public class HomePlayers extends Activity {
 	 							b++;
 	 						}//b loop
 	 					}//end ifswapped loop
-	 					AlertDialog.Builder builder = new AlertDialog.Builder(this, 2);
+	 					AlertDialog.Builder builder = new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_DARK);
 	 					builder.setTitle(getString(R.string.Pick));
 	 					builder.setItems(items, new DialogInterface.OnClickListener() {
 	 						public void onClick(DialogInterface dialog, int item) {
@@ -1710,7 +1710,7 @@ public class HomePlayers extends Activity {
 					     		}//end ifswapped loop		      
 
 				      final CharSequence[] items = itemArray;
-				      AlertDialog.Builder builder = new AlertDialog.Builder(this, 2);
+				      AlertDialog.Builder builder = new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_DARK);
 				      builder.setTitle(getString(R.string.Delete));
 				      builder.setItems(items, new DialogInterface.OnClickListener() {
 				      public void onClick(DialogInterface dialog, int item) {
