@@ -1466,8 +1466,7 @@ public class HomePlayers extends Activity {
 		}
 		 try
 		    {
-			 	// This literal is the value of Environment.MEDIA_MOUNTED.
-			 	if ("mounted".equals(Environment.getExternalStorageState())){
+			 	if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())){
 			 		File inputDir = new File("data/data/com.dalrivik.android.soccerlite/files");
 			 		File mFile = Environment.getExternalStorageDirectory();
 	 				//Create a file listing of files in this locale
