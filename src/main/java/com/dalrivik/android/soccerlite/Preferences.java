@@ -17,7 +17,7 @@ public class Preferences extends PreferenceActivity {
 		// When the caller reports a running timer, the screen display setting is greyed out so it
 		// cannot be changed.
 		if (timerStarted) {
-			 Preference button = (Preference)findPreference("screenDisplayPref");  
+			 Preference button = findPreference("screenDisplayPref");  
 		     button.setEnabled(false); 
 		}
     }
