@@ -66,7 +66,7 @@ public class SeasonDataSource {
 	    values.put(MySQLiteHelper.COLUMN_C6S, c6s);
 	    values.put(MySQLiteHelper.COLUMN_TIMES, times);
 	    // A duplicate number and name pair is rejected by the primary key, and no row is added.
-	    long insertId = database.insert(MySQLiteHelper.TABLE_SEASON, null,
+	    database.insert(MySQLiteHelper.TABLE_SEASON, null,
 	        values);
 	    Cursor cursor = database.query(MySQLiteHelper.TABLE_SEASON,
 	        allColumns, MySQLiteHelper.COLUMN_NUMBER + " = ? AND " + MySQLiteHelper.COLUMN_NAME + " = ?",
