@@ -42,7 +42,6 @@ public class LocalFileContentProvider extends ContentProvider {
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
         
 		URI file_Uri = null;
-		new File("/data/data/com.dalrivik.android.soccerlite/files" + uri.getPath()).toURI();
 		
 		String state = Environment.getExternalStorageState();
 		// The base directory depends on storage state. When external storage is mounted, the URI
